@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.7.10 in this project: draws item icons; here it prints them.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.item.ItemStack;
+
+public class RenderItem {
+    public void func_82406_b(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y) {
+        System.out.println("item " + stack.name + " at " + x + "," + y);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge (Minecraft 1.7.10) in this project: the outline of the block in front is about to be drawn.
+package net.minecraftforge.client.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class DrawBlockHighlightEvent extends Event {
+}
