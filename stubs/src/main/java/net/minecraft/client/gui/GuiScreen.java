@@ -3,7 +3,6 @@ package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.RenderItem;
-import org.lwjgl.input.Keyboard;
 
 public class GuiScreen {
     protected Minecraft field_146297_k;
@@ -37,7 +36,6 @@ public class GuiScreen {
     }
 
     protected void func_73869_a(char typed, int key) {
-        if (key == Keyboard.KEY_ESCAPE) field_146297_k.func_147108_a(null);
     }
 
     protected void func_73864_a(int x, int y, int button) {
