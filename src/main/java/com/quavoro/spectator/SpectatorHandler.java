@@ -139,6 +139,8 @@ public class SpectatorHandler {
      * put back at the end so the spectator doesn't push them.
      */
     private final Map<Entity, double[]> pushed = new HashMap<>();
+    /** The same for the client's player tick, which runs on its own thread. */
+    private final Map<Entity, double[]> pushedClient = new HashMap<>();
 
     /**
      * Restoring at START puts the player back in the list, with its real box, before anything in
@@ -146,13 +148,14 @@ public class SpectatorHandler {
      */
     @SubscribeEvent
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Make sure hidden spectators are back before a player ticks
-        if (event.phase == TickEvent.Phase.START) restoreSpectators();
+        // Make sure hidden spectators are back before a player ticks; only the server hides them
+        if (event.phase == TickEvent.Phase.START && !event.side.isClient()) restoreSpectators();
 
         // Cancel the motion entity collision applied while the spectator's box was inside them
         EntityPlayer p = event.player;
-        // Velocities are saved at START and written back at END. Entities saved for several
-        // spectators are all written back by the first END, which then empties the map.
+        Map<Entity, double[]> pushed = event.side.isClient() ? pushedClient : this.pushed;
+        // Velocities are saved at START and written back at END, each side in its own map. Entities
+        // saved for several spectators are all written back by the first END, which then empties it.
         if (SpectatorManager.isSpectator(p)) {
             if (event.phase == TickEvent.Phase.START) {
                 // Grows the box by 1.0 on each axis, so entities within one block of it are also

@@ -2,6 +2,11 @@ package com.quavoro.spectator;
 
 import static org.junit.Assert.*;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.gameevent.TickEvent.Phase;
+import cpw.mods.fml.relauncher.Side;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import net.minecraft.client.Minecraft;
@@ -108,6 +113,17 @@ public class JobsTest {
         assertTrue(player.field_70145_X && player.field_71075_bZ.field_75100_b && player.invisible);
         assertTrue(server.world.field_73010_i.contains(player));
         assertEquals(0, server.mob.field_70159_w, 0);
+        // The client's player tick, run between the server's, leaves the server's hidden players and saved motion.
+        EventBus bus = FMLCommonHandler.instance().bus();
+        bus.post(new TickEvent.WorldTickEvent(server.world, Phase.START));
+        bus.post(new TickEvent.PlayerTickEvent(local, Side.CLIENT, Phase.START));
+        assertFalse(server.world.field_73010_i.contains(player));
+        bus.post(new TickEvent.PlayerTickEvent(player, Side.SERVER, Phase.START));
+        bus.post(new TickEvent.PlayerTickEvent(local, Side.CLIENT, Phase.END));
+        server.mob.field_70159_w = 0.5;
+        bus.post(new TickEvent.PlayerTickEvent(player, Side.SERVER, Phase.END));
+        assertEquals(0, server.mob.field_70159_w, 0);
+        bus.post(new TickEvent.WorldTickEvent(server.world, Phase.END));
         for (String action : new String[]{"use", "interact", "attack", "break", "pickup", "toss", "sound", "hurt"}) {
             assertEquals(action + ": cancelled\n", run(action));
         }
