@@ -152,15 +152,15 @@ public class SpectatorHandler {
         if (event.phase == TickEvent.Phase.START && !event.side.isClient()) restoreSpectators();
 
         // Cancel the motion entity collision applied while the spectator's box was inside them
-        EntityPlayer p = event.player;
+        EntityPlayer player = event.player;
         Map<Entity, double[]> pushed = event.side.isClient() ? pushedClient : this.pushed;
         // Velocities are saved at START and written back at END, each side in its own map. Entities
         // saved for several spectators are all written back by the first END, which then empties it.
-        if (SpectatorManager.isSpectator(p)) {
+        if (SpectatorManager.isSpectator(player)) {
             if (event.phase == TickEvent.Phase.START) {
                 // Grows the box by 1.0 on each axis, so entities within one block of it are also
                 // saved.
-                for (Object o : p.field_70170_p.func_72839_b(p, p.field_70121_D.func_72314_b(1.0D, 1.0D, 1.0D))) {
+                for (Object o : player.field_70170_p.func_72839_b(player, player.field_70121_D.func_72314_b(1.0D, 1.0D, 1.0D))) {
                     Entity e = (Entity) o;
                     pushed.put(e, new double[] { e.field_70159_w, e.field_70179_y });
                 }
@@ -176,7 +176,6 @@ public class SpectatorHandler {
         // The rest runs only on the server at START.
         if (event.phase != TickEvent.Phase.START || event.side.isClient()) return;
 
-        EntityPlayer player = event.player;
         if (!SpectatorManager.isSpectator(player)) return;
 
         // Set again every tick, so anything that changes these during a tick is undone on the next
