@@ -29,9 +29,9 @@ public class GuiGameModeSwitcher extends GuiScreen {
      */
     private static final int SLOT_STEP = 31;
 
-    private static final ResourceLocation PANEL = new ResourceLocation("spectatormode", "textures/gui/gamemode_switcher.png");
-    private static final ResourceLocation SLOT = new ResourceLocation("spectatormode", "textures/gui/slot.png");
-    private static final ResourceLocation SELECTION = new ResourceLocation("spectatormode", "textures/gui/selection.png");
+    private static final ResourceLocation PANEL = new ResourceLocation(SpectatorMod.MODID, "textures/gui/gamemode_switcher.png");
+    private static final ResourceLocation SLOT = new ResourceLocation(SpectatorMod.MODID, "textures/gui/slot.png");
+    private static final ResourceLocation SELECTION = new ResourceLocation(SpectatorMod.MODID, "textures/gui/selection.png");
 
     /**
      * One icon per GameModeChoice in ordinal order. Drawing loops over ICONS while hit-testing
